@@ -47,7 +47,7 @@ public abstract class ItemUseMixin
 	private void clickignoring$switchCrosshairTarget(CallbackInfo ci)
 	{
 		// Reset on every use so a flag left from an earlier click cannot affect this one.
-		koff.clickignoring.Config.isDyeOnSign = false;
+		Config.isDyeOnSign = false;
 
 		if (this.hitResult == null || this.player == null || this.level == null)
 			return;
@@ -81,7 +81,7 @@ public abstract class ItemUseMixin
 			// Signs whose text matches an ignore pattern keep their normal interaction
 			for (int num_row = 0; num_row < 4; ++num_row)
 			{
-				Pattern p = koff.clickignoring.Config.getIgnorePattern(num_row);
+				Pattern p = Config.getIgnorePattern(num_row);
 				if (p != null)
 				{
 					String signText = getSignRowText(sign, num_row);
@@ -93,11 +93,11 @@ public abstract class ItemUseMixin
 			if (player.getItemInHand(InteractionHand.MAIN_HAND).getItem() instanceof DyeItem)
 			{
 				// When this is off, dye clicks always stay on the sign.
-				if (koff.clickignoring.Config.sneakToDyeSigns())
+				if (Config.sneakToDyeSigns())
 				{
 					// Set even while sneaking: the sign stays the target, and the flag stops the
 					// sneak from becoming a secondary use, so the dye applies.
-					koff.clickignoring.Config.isDyeOnSign = true;
+					Config.isDyeOnSign = true;
 					if(!this.player.isShiftKeyDown())
 						this.hitResult = new BlockHitResult(this.hitResult.getLocation(), bhr.getDirection(), positionForHitResult, false);
 				}
@@ -120,7 +120,7 @@ public abstract class ItemUseMixin
 	 */
 	private boolean isClickableBlockAt(BlockPos pos)
 	{
-		if(!koff.clickignoring.Config.onlyToContainers()) return true;
+		if(!Config.onlyToContainers()) return true;
 		BlockEntity entity = this.level.getBlockEntity(pos);
 		return entity instanceof BaseContainerBlockEntity;
 	}

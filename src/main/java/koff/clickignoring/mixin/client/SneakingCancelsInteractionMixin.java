@@ -25,9 +25,9 @@ public abstract class SneakingCancelsInteractionMixin
 	private void clickignoring$noCancelWhenDyeing(CallbackInfoReturnable<Boolean> cir)
 	{
 		// Applies only to the local player, and only after a dye click on a sign set the flag.
-		if (!((Object)this instanceof LocalPlayer) || !koff.clickignoring.Config.isDyeOnSign) return;
+		if (!((Object)this instanceof LocalPlayer) || !Config.isDyeOnSign) return;
 		cir.setReturnValue(false);
 		// Cleared on first use so later sneaking clicks behave normally.
-		koff.clickignoring.Config.isDyeOnSign = false;
+		Config.isDyeOnSign = false;
 	}
 }
