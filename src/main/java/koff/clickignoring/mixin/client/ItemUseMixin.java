@@ -70,7 +70,7 @@ public abstract class ItemUseMixin
 		final BlockState state = this.level.getBlockState(blockPos);
 		final Block block = state.getBlock();
 
-		if ((block instanceof WallSignBlock))
+		if (block instanceof WallSignBlock)
 		{
 			BlockPos positionForHitResult = blockPos.relative(state.getValue(HorizontalDirectionalBlock.FACING).getOpposite());
 			if(!isClickableBlockAt(positionForHitResult)) return;
@@ -106,7 +106,7 @@ public abstract class ItemUseMixin
 				if(!this.player.isShiftKeyDown())
 					this.hitResult = new BlockHitResult(this.hitResult.getLocation(), bhr.getDirection(), positionForHitResult, false);
 			}
-		} else if ((block instanceof WallBannerBlock))
+		} else if (block instanceof WallBannerBlock)
 		{
 			BlockPos positionForHitResult = blockPos.relative(state.getValue(HorizontalDirectionalBlock.FACING).getOpposite());
 			// Unlike signs and frames, banners redirect even while sneaking.
