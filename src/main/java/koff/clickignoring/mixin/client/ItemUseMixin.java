@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.WallBannerBlock;
 import net.minecraft.world.level.block.WallSignBlock;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -75,8 +74,7 @@ public abstract class ItemUseMixin
 			BlockPos positionForHitResult = blockPos.relative(state.getValue(HorizontalDirectionalBlock.FACING).getOpposite());
 			if(!isClickableBlockAt(positionForHitResult)) return;
 
-			BlockEntity entity = this.level.getBlockEntity(blockPos);
-			if (!(entity instanceof SignBlockEntity sign)) return;
+			if (!(this.level.getBlockEntity(blockPos) instanceof SignBlockEntity sign)) return;
 
 			// Signs whose text matches an ignore pattern keep their normal interaction
 			for (int num_row = 0; num_row < 4; ++num_row)
@@ -84,9 +82,7 @@ public abstract class ItemUseMixin
 				Pattern p = Config.getIgnorePattern(num_row);
 				if (p != null)
 				{
-					String signText = getSignRowText(sign, num_row);
-
-					if (p.matcher(signText).matches()) return;
+					if (p.matcher(getSignRowText(sign, num_row)).matches()) return;
 				}
 			}
 			// Only the main hand is checked for dye.
@@ -121,8 +117,7 @@ public abstract class ItemUseMixin
 	private boolean isClickableBlockAt(BlockPos pos)
 	{
 		if(!Config.onlyToContainers()) return true;
-		BlockEntity entity = this.level.getBlockEntity(pos);
-		return entity instanceof BaseContainerBlockEntity;
+		return this.level.getBlockEntity(pos) instanceof BaseContainerBlockEntity;
 	}
 
 	private static String getSignRowText(SignBlockEntity sign, int num_row)
