@@ -8,9 +8,9 @@ public final class Config
 
 	// 0 = top, 3 = bottom
 	private static final Pattern[] IGNORE = new Pattern[] {
-			Config.compile("\\[\\D+\\]"),
+			compile("\\[\\D+\\]"),
 			null,
-			Config.compile("b\\s*\\d+|b\\s*\\d+\\s*:\\s*\\d+\\s*s|\\d+\\s*s"),
+			compile("b\\s*\\d+|b\\s*\\d+\\s*:\\s*\\d+\\s*s|\\d+\\s*s"),
 			null
 	};
 
@@ -19,8 +19,8 @@ public final class Config
 	 */
 	public static Pattern getIgnorePattern(int row)
 	{
-		if(row < 0 || row >= Config.IGNORE.length) return null;
-		return Config.IGNORE[row];
+		if(row < 0 || row >= IGNORE.length) return null;
+		return IGNORE[row];
 	}
 
 	public static boolean sneakToDyeSigns() { return SNEAK_TO_DYE_SIGNS; }
