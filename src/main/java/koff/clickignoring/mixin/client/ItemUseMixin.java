@@ -77,12 +77,12 @@ public abstract class ItemUseMixin
 			if (!(this.level.getBlockEntity(blockPos) instanceof SignBlockEntity sign)) return;
 
 			// Signs whose text matches an ignore pattern keep their normal interaction
-			for (int num_row = 0; num_row < 4; ++num_row)
+			for (int row = 0; row < 4; ++row)
 			{
-				Pattern p = Config.getIgnorePattern(num_row);
+				Pattern p = Config.getIgnorePattern(row);
 				if (p != null)
 				{
-					if (p.matcher(getSignRowText(sign, num_row)).matches()) return;
+					if (p.matcher(getSignRowText(sign, row)).matches()) return;
 				}
 			}
 			// Only the main hand is checked for dye.
@@ -120,8 +120,8 @@ public abstract class ItemUseMixin
 		return this.level.getBlockEntity(pos) instanceof BaseContainerBlockEntity;
 	}
 
-	private static String getSignRowText(SignBlockEntity sign, int num_row)
+	private static String getSignRowText(SignBlockEntity sign, int row)
 	{
-		return sign.getFrontText().getMessage(num_row, false).getString();
+		return sign.getFrontText().getMessage(row, false).getString();
 	}
 }
