@@ -38,7 +38,7 @@ public final class Config
 	 */
 	private static Pattern compile(String pattern)
 	{
-		if (pattern == null || pattern.isEmpty()) return null;
+		if ((pattern == null) || pattern.isEmpty()) return null;
 		try
 		{
 			return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
